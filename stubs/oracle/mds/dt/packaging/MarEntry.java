@@ -6,19 +6,17 @@ import java.net.URL;
 import oracle.mds.naming.DocumentName;
 
 public class MarEntry {
-  private final DocumentName name;
-  private final URL url;
+  private final String text;
 
-  private MarEntry(DocumentName name, URL url) {
-    this.name = name;
-    this.url = url;
+  private MarEntry(String text) {
+    this.text = text;
   }
 
   public static MarEntry createMarEntry(DocumentName name, URL url) {
-    return new MarEntry(name, url);
+    return new MarEntry(name + " " + url);
   }
 
   public String toString() {
-    return name + " " + url;
+    return text;
   }
 }

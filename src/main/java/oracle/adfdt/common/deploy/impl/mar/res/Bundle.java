@@ -6,9 +6,6 @@ import java.util.ListResourceBundle;
  * Base resource bundle of the plug-in; no key is read yet, so it holds none.
  */
 public class Bundle extends ListResourceBundle {
-  /**
-   * @return the bundle's key and value pairs: none.
-   */
   protected Object[][] getContents() {
     return new Object[0][];
   }
