@@ -27,7 +27,6 @@ import oracle.jdeveloper.deploy.DeployException;
 import oracle.jdeveloper.deploy.DeployShell;
 import oracle.jdeveloper.deploy.DeployUtil;
 import oracle.jdeveloper.deploy.VetoableDeployException;
-import oracle.jdeveloper.deploy.common.Interdependency;
 import oracle.jdeveloper.deploy.common.ProfileDependable;
 import oracle.jdeveloper.deploy.dt.Profile;
 import oracle.jdeveloper.deploy.war.WarProfile;
@@ -102,13 +101,12 @@ public class ADFMarPlugin implements MDSMarPlugIn, Addin {
             // depth; -1 means the entry is not a customization.
             int idx = name.startsWith(CUSTOMIZATION_PREFIX_SIG) ? 0 : name.indexOf(CUSTOMIZATION_EMBEDDED_SIG);
             if (idx != -1) {
-              DocumentName docName = DocumentName.create(("/") + name);
+              DocumentName docName = DocumentName.create("/" + name);
               // Resolves the entry against the jar root URL, since the service file name was
               // stripped from it.
               URL url = new URL(jarUrl, name);
 
-              MarEntry unit = MarEntry.createMarEntry(docName, url);
-              addedDocs.add(unit);
+              addedDocs.add(MarEntry.createMarEntry(docName, url));
             }
           }
         }
@@ -128,7 +126,7 @@ public class ADFMarPlugin implements MDSMarPlugIn, Addin {
         try {
           jar.close();
         }
-        catch (java.io.IOException ioe) {
+        catch (IOException ioe) {
           ioe.printStackTrace();
         }
       }
@@ -163,7 +161,7 @@ public class ADFMarPlugin implements MDSMarPlugIn, Addin {
 
         // Keyed by file path, so a jar shared by several projects is scanned once; the last URL
         // seen for it wins.
-        fileNames.put(this.getFileOpenName(url), url);
+        fileNames.put(getFileOpenName(url), url);
       }
     }
 
